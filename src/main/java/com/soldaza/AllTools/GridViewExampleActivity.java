@@ -1,0 +1,283 @@
+package com.soldaza.AllTools;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.GridView;
+
+import com.google.android.gms.ads.InterstitialAd;
+import com.soldaza.Alarm.AlarmActivity;
+import com.soldaza.Calculator.Calculator;
+import com.soldaza.Mirror.Mirroractivity;
+import com.soldaza.Record.Record;
+import com.soldaza.Unit.UnitConverter;
+
+import java.util.ArrayList;
+
+/**
+ * Launcher grid of tools. Each tile's position selects the screen opened in onItemClick.
+ */
+public class GridViewExampleActivity extends Activity {
+	/**
+	 * Request code passed with every tool launch; this class defines no result handler for it.
+	 */
+	protected static final int REQUEST_CODE = 20;
+	private InterstitialAd interstitial;
+
+	private ArrayList<String> listCountry;
+	private ArrayList<Integer> listFlag;
+	private GridviewAdapter mAdapter;
+	private GridView gridView;
+	int position;
+	Intent intent;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.main);
+
+		// Must run before the adapter is built, because the adapter is handed both lists.
+		prepareList();
+		mAdapter = new GridviewAdapter(this, listCountry, listFlag);
+
+		gridView = (GridView) findViewById(R.id.gridView1);
+		gridView.setAdapter(mAdapter);
+
+		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			public void onItemClick(AdapterView<?> myAdapter, View myView,
+					int myItemInt, long mylng) {
+
+				// Cases rely on the order set in prepareList: position 0 is Compass, 13 is Unit
+				// Converter and 14 is More App. Reordering or inserting a tile there shifts every
+				// case below it, and a position with no case does nothing.
+				switch (myItemInt) {
+				case 0:
+					intent = new Intent(GridViewExampleActivity.this,
+							Compass.class);
+					startActivity(intent);
+					startActivity(intent);
+
+					intent.putExtra("a", 0);
+					startActivityForResult(intent, REQUEST_CODE);
+					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					// The grid removes itself from the back stack, so tool screens return here by
+					// starting it again, as Locations.onBackPressed does.
+					finish();
+					break;
+				case 1:
+					intent = new Intent(GridViewExampleActivity.this,
+							Timers.class);
+					startActivity(intent);
+					startActivity(intent);
+					intent.putExtra("a", 1);
+					startActivityForResult(intent, REQUEST_CODE);
+					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					finish();
+					break;
+
+				case 2:
+					intent = new Intent(GridViewExampleActivity.this,
+							FlashLight.class);
+					startActivity(intent);
+					startActivity(intent);
+					intent.putExtra("a", 2);
+					startActivityForResult(intent, REQUEST_CODE);
+					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					finish();
+					break;
+
+				case 3:
+
+					intent = new Intent(GridViewExampleActivity.this,
+							Metal.class);
+					startActivity(intent);
+					startActivity(intent);
+					intent.putExtra("a", 3);
+					startActivityForResult(intent, REQUEST_CODE);
+					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					finish();
+					break;
+
+				case 4:
+
+					intent = new Intent(GridViewExampleActivity.this,
+							Locations.class);
+					startActivity(intent);
+					startActivity(intent);
+					intent.putExtra("a", 4);
+					startActivityForResult(intent, REQUEST_CODE);
+					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					finish();
+					break;
+
+				case 5:
+					intent = new Intent(GridViewExampleActivity.this,
+							Sounddetector.class);
+					startActivity(intent);
+					startActivity(intent);
+					intent.putExtra("a", 5);
+					startActivityForResult(intent, REQUEST_CODE);
+					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					finish();
+					break;
+
+				case 6:
+					intent = new Intent(GridViewExampleActivity.this,
+							Calendars.class);
+					startActivity(intent);
+					startActivity(intent);
+					intent.putExtra("a", 6);
+					startActivityForResult(intent, REQUEST_CODE);
+					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					finish();
+					break;
+
+				case 7:
+					intent = new Intent(GridViewExampleActivity.this, BMI.class);
+					startActivity(intent);
+					startActivity(intent);
+					intent.putExtra("a", 7);
+					startActivityForResult(intent, REQUEST_CODE);
+					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					finish();
+					break;
+
+				case 8:
+					intent = new Intent(GridViewExampleActivity.this, AGE.class);
+					startActivity(intent);
+					startActivity(intent);
+					intent.putExtra("a", 8);
+					startActivityForResult(intent, REQUEST_CODE);
+					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					finish();
+					break;
+
+				case 9:
+					intent = new Intent(GridViewExampleActivity.this,
+							Record.class);
+					startActivity(intent);
+					startActivity(intent);
+					intent.putExtra("a", 9);
+					startActivityForResult(intent, REQUEST_CODE);
+					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					finish();
+					break;
+
+				case 10:
+					intent = new Intent(GridViewExampleActivity.this,
+							AlarmActivity.class);
+					startActivity(intent);
+					startActivity(intent);
+					intent.putExtra("a", 10);
+					startActivityForResult(intent, REQUEST_CODE);
+					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					finish();
+					break;
+
+				case 11:
+					intent = new Intent(GridViewExampleActivity.this,
+							Calculator.class);
+					startActivity(intent);
+					startActivity(intent);
+					intent.putExtra("a", 11);
+					startActivityForResult(intent, REQUEST_CODE);
+					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					finish();
+					break;
+
+				case 12:
+					intent = new Intent(GridViewExampleActivity.this,
+							Mirroractivity.class);
+					startActivity(intent);
+					startActivity(intent);
+					intent.putExtra("a", 12);
+					startActivityForResult(intent, REQUEST_CODE);
+					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					finish();
+					break;
+
+				case 13:
+					intent = new Intent(GridViewExampleActivity.this,
+							UnitConverter.class);
+					startActivity(intent);
+					startActivity(intent);
+					intent.putExtra("a", 13);
+					startActivityForResult(intent, REQUEST_CODE);
+					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					finish();
+					break;
+
+				case 14:
+					// Unlike the other tiles, this one opens an external page and keeps the grid
+					// running.
+					String url = "https://play.google.com/store/apps/developer?id=Example+Developer";
+					Intent i = new Intent(Intent.ACTION_VIEW);
+					i.setData(Uri.parse(url));
+					startActivity(i);
+					break;
+
+				}
+			}
+		});
+
+	}
+
+	/**
+	 * Both lists are parallel and must stay the same length, 15 entries each. Index n pairs the
+	 * nth label with the nth icon.
+	 */
+	public void prepareList() {
+
+		listCountry = new ArrayList<String>();
+		listCountry.add("Compass");
+		listCountry.add("Timer");
+		listCountry.add("Flash Light");
+		listCountry.add("Metal Detector");
+		listCountry.add("GPS Location");
+		listCountry.add("Sound Detector");
+		listCountry.add("Calender");
+		listCountry.add("BMI Calculator");
+		listCountry.add("Age Calculator");
+		listCountry.add("Recorder");
+		listCountry.add("Alarm");
+		listCountry.add("Simple Calculator");
+		listCountry.add("Mirror");
+		listCountry.add("Unit Converter");
+		listCountry.add("More App");
+
+		// Icons in the same order as the labels above.
+		listFlag = new ArrayList<Integer>();
+		listFlag.add(R.drawable.compass);
+		listFlag.add(R.drawable.timer);
+		listFlag.add(R.drawable.flash);
+		listFlag.add(R.drawable.metal);
+		listFlag.add(R.drawable.gps);
+		listFlag.add(R.drawable.sound);
+		listFlag.add(R.drawable.calendar);
+		listFlag.add(R.drawable.bmicalculator);
+		listFlag.add(R.drawable.agecalc);
+		listFlag.add(R.drawable.recoder);
+		listFlag.add(R.drawable.alarm);
+		listFlag.add(R.drawable.calculator);
+		listFlag.add(R.drawable.mirror);
+		listFlag.add(R.drawable.unit);
+		listFlag.add(R.drawable.moreapp);
+
+	}
+
+	/**
+	 * Back from the grid goes to the home screen instead of any earlier screen, then closes the
+	 * grid.
+	 */
+	@Override
+	public void onBackPressed() {
+		Intent intent = new Intent(Intent.ACTION_MAIN);
+		intent.addCategory(Intent.CATEGORY_HOME);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		startActivity(intent);
+		finish();
+	}
+}
