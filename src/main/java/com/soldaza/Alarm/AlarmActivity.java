@@ -1,0 +1,4 @@
+package com.soldaza.Alarm;
+
+public class AlarmActivity extends android.app.Activity {
+}

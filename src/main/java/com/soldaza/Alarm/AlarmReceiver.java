@@ -1,0 +1,4 @@
+package com.soldaza.Alarm;
+
+public abstract class AlarmReceiver extends android.content.BroadcastReceiver {
+}

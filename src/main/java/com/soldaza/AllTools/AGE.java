@@ -1,0 +1,4 @@
+package com.soldaza.AllTools;
+
+public class AGE extends android.app.Activity {
+}

@@ -1,0 +1,4 @@
+package com.soldaza.AllTools;
+
+public class BMI extends android.app.Activity {
+}

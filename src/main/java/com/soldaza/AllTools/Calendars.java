@@ -1,0 +1,4 @@
+package com.soldaza.AllTools;
+
+public class Calendars extends android.app.Activity {
+}

@@ -1,0 +1,4 @@
+package com.soldaza.AllTools;
+
+public class Compass extends android.app.Activity {
+}

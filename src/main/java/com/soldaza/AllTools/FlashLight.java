@@ -1,0 +1,4 @@
+package com.soldaza.AllTools;
+
+public class FlashLight extends android.app.Activity {
+}

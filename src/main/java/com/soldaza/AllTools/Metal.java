@@ -1,0 +1,4 @@
+package com.soldaza.AllTools;
+
+public class Metal extends android.app.Activity {
+}

@@ -1,0 +1,4 @@
+package com.soldaza.AllTools;
+
+public class Sounddetector extends android.app.Activity {
+}

@@ -1,0 +1,4 @@
+package com.soldaza.AllTools;
+
+public class Timers extends android.app.Activity {
+}

@@ -1,0 +1,4 @@
+package com.soldaza.Calculator;
+
+public class Calculator extends android.app.Activity {
+}

@@ -1,0 +1,4 @@
+package com.soldaza.Mirror;
+
+public class Mirroractivity extends android.app.Activity {
+}

@@ -1,0 +1,4 @@
+package com.soldaza.Record;
+
+public class Record extends android.app.Activity {
+}

@@ -1,0 +1,4 @@
+package com.soldaza.Unit;
+
+public class UnitConverter extends android.app.Activity {
+}
