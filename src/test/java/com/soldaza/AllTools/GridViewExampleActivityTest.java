@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
@@ -40,6 +41,16 @@ public class GridViewExampleActivityTest {
 		gridView.performItemClick(gridView.getAdapter().getView(position, null, gridView), position,
 				position);
 		return grid;
+	}
+
+	/** Opens a tool from its tile as the grid starts it. */
+	static <T extends Activity> T open(int tile, Class<T> tool) {
+		Intent intent = shadowOf(GridViewExampleActivityTest.tap(tile)).getNextStartedActivity();
+		return Robolectric.buildActivity(tool, intent).setup().get();
+	}
+
+	static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
 	@Test
