@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.widget.DatePicker;
 import android.widget.TimePicker;
 
@@ -15,9 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.GregorianCalendar;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlarmActivityTest {
@@ -35,7 +39,12 @@ public class AlarmActivityTest {
 		assertEquals(new GregorianCalendar(2030, 4, 6, 7, 45).getTimeInMillis(), next.triggerAtTime);
 		Intent fired = shadowOf(next.operation).getSavedIntent();
 		assertEquals(AlarmReceiver.class.getName(), fired.getComponent().getClassName());
+		List<ShadowMediaPlayer> players = new ArrayList<ShadowMediaPlayer>();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		alarm.getSystemService(AudioManager.class).setStreamVolume(AudioManager.STREAM_RING, 5, 0);
 		new AlarmReceiver().onReceive(alarm, fired);
+		assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
 		assertEquals("Alarm!", ShadowToast.getTextOfLatestToast());
 	}
 }
