@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.soldaza.Calculator.Calculator;
 import com.soldaza.Unit.UnitConverter;

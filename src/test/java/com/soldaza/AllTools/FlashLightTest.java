@@ -1,11 +1,12 @@
 package com.soldaza.AllTools;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
-import android.widget.Button;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
