@@ -14,8 +14,8 @@ import com.soldaza.Mirror.Mirroractivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -28,10 +28,9 @@ public class MirroractivityTest {
 		front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
 		ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
 		ShadowCamera.addCameraInfo(1, front);
-		GridViewExampleActivity grid = GridViewExampleActivityTest.tap(12);
-		shadowOf(grid.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
-		Mirroractivity mirror = Robolectric.buildActivity(Mirroractivity.class,
-				shadowOf(grid).getNextStartedActivity()).setup().get();
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+				.setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+		Mirroractivity mirror = GridViewExampleActivityTest.open(12, Mirroractivity.class);
 		SurfaceView view = (SurfaceView) ((ViewGroup) mirror.findViewById(R.id.camera_preview))
 				.getChildAt(0);
 		for (SurfaceHolder.Callback callback : shadowOf(view).getFakeSurfaceHolder().getCallbacks())
