@@ -57,12 +57,9 @@ public class GridViewExampleActivity extends Activity {
 				case 0:
 					intent = new Intent(GridViewExampleActivity.this,
 							Compass.class);
-					startActivity(intent);
-					startActivity(intent);
-
 					intent.putExtra("a", 0);
-					startActivityForResult(intent, REQUEST_CODE);
 					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					startActivityForResult(intent, REQUEST_CODE);
 					// The grid removes itself from the back stack, so tool screens return here by
 					// starting it again, as Locations.onBackPressed does.
 					finish();
@@ -70,22 +67,18 @@ public class GridViewExampleActivity extends Activity {
 				case 1:
 					intent = new Intent(GridViewExampleActivity.this,
 							Timers.class);
-					startActivity(intent);
-					startActivity(intent);
 					intent.putExtra("a", 1);
-					startActivityForResult(intent, REQUEST_CODE);
 					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					startActivityForResult(intent, REQUEST_CODE);
 					finish();
 					break;
 
 				case 2:
 					intent = new Intent(GridViewExampleActivity.this,
 							FlashLight.class);
-					startActivity(intent);
-					startActivity(intent);
 					intent.putExtra("a", 2);
-					startActivityForResult(intent, REQUEST_CODE);
 					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					startActivityForResult(intent, REQUEST_CODE);
 					finish();
 					break;
 
@@ -93,11 +86,9 @@ public class GridViewExampleActivity extends Activity {
 
 					intent = new Intent(GridViewExampleActivity.this,
 							Metal.class);
-					startActivity(intent);
-					startActivity(intent);
 					intent.putExtra("a", 3);
-					startActivityForResult(intent, REQUEST_CODE);
 					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					startActivityForResult(intent, REQUEST_CODE);
 					finish();
 					break;
 
@@ -105,108 +96,88 @@ public class GridViewExampleActivity extends Activity {
 
 					intent = new Intent(GridViewExampleActivity.this,
 							Locations.class);
-					startActivity(intent);
-					startActivity(intent);
 					intent.putExtra("a", 4);
-					startActivityForResult(intent, REQUEST_CODE);
 					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					startActivityForResult(intent, REQUEST_CODE);
 					finish();
 					break;
 
 				case 5:
 					intent = new Intent(GridViewExampleActivity.this,
 							Sounddetector.class);
-					startActivity(intent);
-					startActivity(intent);
 					intent.putExtra("a", 5);
-					startActivityForResult(intent, REQUEST_CODE);
 					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					startActivityForResult(intent, REQUEST_CODE);
 					finish();
 					break;
 
 				case 6:
 					intent = new Intent(GridViewExampleActivity.this,
 							Calendars.class);
-					startActivity(intent);
-					startActivity(intent);
 					intent.putExtra("a", 6);
-					startActivityForResult(intent, REQUEST_CODE);
 					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					startActivityForResult(intent, REQUEST_CODE);
 					finish();
 					break;
 
 				case 7:
 					intent = new Intent(GridViewExampleActivity.this, BMI.class);
-					startActivity(intent);
-					startActivity(intent);
 					intent.putExtra("a", 7);
-					startActivityForResult(intent, REQUEST_CODE);
 					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					startActivityForResult(intent, REQUEST_CODE);
 					finish();
 					break;
 
 				case 8:
 					intent = new Intent(GridViewExampleActivity.this, AGE.class);
-					startActivity(intent);
-					startActivity(intent);
 					intent.putExtra("a", 8);
-					startActivityForResult(intent, REQUEST_CODE);
 					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					startActivityForResult(intent, REQUEST_CODE);
 					finish();
 					break;
 
 				case 9:
 					intent = new Intent(GridViewExampleActivity.this,
 							Record.class);
-					startActivity(intent);
-					startActivity(intent);
 					intent.putExtra("a", 9);
-					startActivityForResult(intent, REQUEST_CODE);
 					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					startActivityForResult(intent, REQUEST_CODE);
 					finish();
 					break;
 
 				case 10:
 					intent = new Intent(GridViewExampleActivity.this,
 							AlarmActivity.class);
-					startActivity(intent);
-					startActivity(intent);
 					intent.putExtra("a", 10);
-					startActivityForResult(intent, REQUEST_CODE);
 					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					startActivityForResult(intent, REQUEST_CODE);
 					finish();
 					break;
 
 				case 11:
 					intent = new Intent(GridViewExampleActivity.this,
 							Calculator.class);
-					startActivity(intent);
-					startActivity(intent);
 					intent.putExtra("a", 11);
-					startActivityForResult(intent, REQUEST_CODE);
 					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					startActivityForResult(intent, REQUEST_CODE);
 					finish();
 					break;
 
 				case 12:
 					intent = new Intent(GridViewExampleActivity.this,
 							Mirroractivity.class);
-					startActivity(intent);
-					startActivity(intent);
 					intent.putExtra("a", 12);
-					startActivityForResult(intent, REQUEST_CODE);
 					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					startActivityForResult(intent, REQUEST_CODE);
 					finish();
 					break;
 
 				case 13:
 					intent = new Intent(GridViewExampleActivity.this,
 							UnitConverter.class);
-					startActivity(intent);
-					startActivity(intent);
 					intent.putExtra("a", 13);
-					startActivityForResult(intent, REQUEST_CODE);
 					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					startActivityForResult(intent, REQUEST_CODE);
 					finish();
 					break;
 

@@ -66,11 +66,13 @@ public class GridViewExampleActivityTest {
 	}
 
 	@Test
-	public void tappingATileStartsItsToolAndFinishesTheGrid() {
+	public void tappingATileStartsItsToolOnceAndFinishesTheGrid() {
 		for (int i = 0; i < TOOLS.length; i++) {
 			GridViewExampleActivity grid = tap(i);
-			assertEquals(TOOLS[i].getName(),
-					shadowOf(grid).getNextStartedActivity().getComponent().getClassName());
+			Intent intent = shadowOf(grid).getNextStartedActivity();
+			assertEquals(TOOLS[i].getName(), intent.getComponent().getClassName());
+			assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+			assertEquals(null, shadowOf(grid).getNextStartedActivity());
 			assertTrue(grid.isFinishing());
 		}
 	}
