@@ -27,8 +27,8 @@ public class GridViewExampleActivity extends Activity {
 	protected static final int REQUEST_CODE = 20;
 	private InterstitialAd interstitial;
 
-	private ArrayList<String> listCountry;
-	private ArrayList<Integer> listFlag;
+	private ArrayList<String> listLabel;
+	private ArrayList<Integer> listIcon;
 	private GridviewAdapter mAdapter;
 	private GridView gridView;
 	int position;
@@ -41,7 +41,7 @@ public class GridViewExampleActivity extends Activity {
 
 		// Must run before the adapter is built, because the adapter is handed both lists.
 		prepareList();
-		mAdapter = new GridviewAdapter(this, listCountry, listFlag);
+		mAdapter = new GridviewAdapter(this, listLabel, listIcon);
 
 		gridView = (GridView) findViewById(R.id.gridView1);
 		gridView.setAdapter(mAdapter);
@@ -202,40 +202,40 @@ public class GridViewExampleActivity extends Activity {
 	 */
 	public void prepareList() {
 
-		listCountry = new ArrayList<String>();
-		listCountry.add("Compass");
-		listCountry.add("Timer");
-		listCountry.add("Flash Light");
-		listCountry.add("Metal Detector");
-		listCountry.add("GPS Location");
-		listCountry.add("Sound Detector");
-		listCountry.add("Calender");
-		listCountry.add("BMI Calculator");
-		listCountry.add("Age Calculator");
-		listCountry.add("Recorder");
-		listCountry.add("Alarm");
-		listCountry.add("Simple Calculator");
-		listCountry.add("Mirror");
-		listCountry.add("Unit Converter");
-		listCountry.add("More App");
+		listLabel = new ArrayList<String>();
+		listLabel.add("Compass");
+		listLabel.add("Timer");
+		listLabel.add("Flash Light");
+		listLabel.add("Metal Detector");
+		listLabel.add("GPS Location");
+		listLabel.add("Sound Detector");
+		listLabel.add("Calender");
+		listLabel.add("BMI Calculator");
+		listLabel.add("Age Calculator");
+		listLabel.add("Recorder");
+		listLabel.add("Alarm");
+		listLabel.add("Simple Calculator");
+		listLabel.add("Mirror");
+		listLabel.add("Unit Converter");
+		listLabel.add("More App");
 
 		// Icons in the same order as the labels above.
-		listFlag = new ArrayList<Integer>();
-		listFlag.add(R.drawable.compass);
-		listFlag.add(R.drawable.timer);
-		listFlag.add(R.drawable.flash);
-		listFlag.add(R.drawable.metal);
-		listFlag.add(R.drawable.gps);
-		listFlag.add(R.drawable.sound);
-		listFlag.add(R.drawable.calendar);
-		listFlag.add(R.drawable.bmicalculator);
-		listFlag.add(R.drawable.agecalc);
-		listFlag.add(R.drawable.recoder);
-		listFlag.add(R.drawable.alarm);
-		listFlag.add(R.drawable.calculator);
-		listFlag.add(R.drawable.mirror);
-		listFlag.add(R.drawable.unit);
-		listFlag.add(R.drawable.moreapp);
+		listIcon = new ArrayList<Integer>();
+		listIcon.add(R.drawable.compass);
+		listIcon.add(R.drawable.timer);
+		listIcon.add(R.drawable.flash);
+		listIcon.add(R.drawable.metal);
+		listIcon.add(R.drawable.gps);
+		listIcon.add(R.drawable.sound);
+		listIcon.add(R.drawable.calendar);
+		listIcon.add(R.drawable.bmicalculator);
+		listIcon.add(R.drawable.agecalc);
+		listIcon.add(R.drawable.recoder);
+		listIcon.add(R.drawable.alarm);
+		listIcon.add(R.drawable.calculator);
+		listIcon.add(R.drawable.mirror);
+		listIcon.add(R.drawable.unit);
+		listIcon.add(R.drawable.moreapp);
 
 	}
 

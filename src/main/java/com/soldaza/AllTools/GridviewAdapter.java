@@ -15,24 +15,24 @@ import java.util.ArrayList;
 public class GridviewAdapter extends BaseAdapter {
 
 	private Activity activity;
-	private ArrayList<String> listCountry;
-	private ArrayList<Integer> listFlag;
+	private ArrayList<String> listLabel;
+	private ArrayList<Integer> listIcon;
 
-	public GridviewAdapter(Activity activity, ArrayList<String> listCountry,
-			ArrayList<Integer> listFlag) {
+	public GridviewAdapter(Activity activity, ArrayList<String> listLabel,
+			ArrayList<Integer> listIcon) {
 		this.activity = activity;
-		this.listCountry = listCountry;
-		this.listFlag = listFlag;
+		this.listLabel = listLabel;
+		this.listIcon = listIcon;
 	}
 
 	@Override
 	public int getCount() {
-		return listCountry.size();
+		return listLabel.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return listCountry.get(position);
+		return listLabel.get(position);
 	}
 
 	@Override
@@ -45,8 +45,8 @@ public class GridviewAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = activity.getLayoutInflater().inflate(R.layout.gridview_row, parent, false);
 		}
-		((ImageView) convertView.findViewById(R.id.imageView1)).setImageResource(listFlag.get(position));
-		((TextView) convertView.findViewById(R.id.textView1)).setText(listCountry.get(position));
+		((ImageView) convertView.findViewById(R.id.imageView1)).setImageResource(listIcon.get(position));
+		((TextView) convertView.findViewById(R.id.textView1)).setText(listLabel.get(position));
 		return convertView;
 	}
 }
